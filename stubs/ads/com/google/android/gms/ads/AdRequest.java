@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the mobile ads SDK, which no registry serves: there is no ad service here, so every
+ * load reports failure to its listener at once. Not the real SDK; see README.md.
+ */
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+    public static final int ERROR_CODE_NO_FILL = 3;
+
+    private AdRequest() {
+    }
+
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
