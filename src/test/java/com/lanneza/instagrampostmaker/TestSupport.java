@@ -8,12 +8,25 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lanneza.instagrampostmaker.data.DataManager;
+import com.lanneza.instagrampostmaker.data.model.Feed;
+
 import java.util.function.BooleanSupplier;
 
-/** What several tests need: waiting for work on the io scheduler, and reading a feed row. */
+import org.robolectric.RuntimeEnvironment;
+
+/** What several tests need: saving posts, waiting for work on the io scheduler, reading a row. */
 public final class TestSupport {
 
     private TestSupport() {
+    }
+
+    /** Saves posts user1 .. userN through the app's DataManager, so userN is the newest. */
+    public static void savePosts(int count) {
+        DataManager dataManager = MyApplication.get(RuntimeEnvironment.getApplication()).getComponent().getDataManager();
+        for (int i = 1; i <= count; i++) {
+            dataManager.insert(new Feed("user" + i, "caption " + i, "", "someone", "now", i, i, null, null));
+        }
     }
 
     /** Idles the main looper until the condition holds, while io work finishes on its own thread. */

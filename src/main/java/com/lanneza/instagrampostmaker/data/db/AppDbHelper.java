@@ -45,15 +45,15 @@ public class AppDbHelper implements DbHelper {
     }
 
     /**
-     * pagePerLoad is ignored: page size is fixed at 10, so page 2 reads rows 20 to 29, newest id
-     * first.
+     * Page size is fixed at 10, newest id first; pagePerLoad counts the rows inserted on top since
+     * paging began and is skipped as well, so page 2 after one insert reads rows 21 to 30.
      */
     @Override
     public Single<List<Feed>> getFeeds(int currentPage, int pagePerLoad) {
         return Single.create(emitter -> {
             List localFeeds = mDaoSession.getFeedDao().queryBuilder()
                     .orderDesc(FeedDao.Properties.Id)
-                    .offset(currentPage * 10)
+                    .offset(currentPage * 10 + pagePerLoad)
                     .limit(10)
                     .build()
                     .list();

@@ -2,33 +2,140 @@ package com.lanneza.instagrampostmaker.ui.feed;
 
 import static com.lanneza.instagrampostmaker.TestSupport.await;
 import static com.lanneza.instagrampostmaker.TestSupport.row;
+import static com.lanneza.instagrampostmaker.TestSupport.savePosts;
 import static com.lanneza.instagrampostmaker.TestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.lanneza.instagrampostmaker.MyApplication;
 import com.lanneza.instagrampostmaker.R;
+import com.lanneza.instagrampostmaker.data.model.Feed;
 import com.lanneza.instagrampostmaker.ui.feed.adapter.FeedAdapter;
+import com.lanneza.instagrampostmaker.utils.AppConstants;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedActivityTest {
 
-    @Test
-    public void emptyDatabaseShowsAdSlotAndTheTwoSamples() {
-        FeedActivity activity = Robolectric.setupActivity(FeedActivity.class);
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.rv_feed);
-        await(() -> list.getAdapter().getItemCount() == 3);
+    private FeedActivity activity;
+    private RecyclerView list;
 
+    private void start(int rows) {
+        activity = Robolectric.setupActivity(FeedActivity.class);
+        list = (RecyclerView) activity.findViewById(R.id.rv_feed);
+        await(() -> list.getAdapter().getItemCount() == rows);
+    }
+
+    private void scrollToEndAndAwait(int rows) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        await(() -> list.getAdapter().getItemCount() == rows);
+    }
+
+    private List<String> names() {
         FeedAdapter adapter = (FeedAdapter) list.getAdapter();
-        assertEquals("Ads", adapter.getItem(0).name);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            names.add(adapter.getItem(i).name);
+        }
+        return names;
+    }
+
+    private static List<String> users(int newest, int oldest) {
+        List<String> names = new ArrayList<>();
+        for (int i = newest; i >= oldest; i--) {
+            names.add("user" + i);
+        }
+        return names;
+    }
+
+    @Test
+    public void emptyDatabaseShowsAdSlotAndTheTwoSamplesWithoutSavingThem() {
+        start(3);
+
+        assertEquals("Ads", names().get(0));
         assertEquals(View.GONE, row(list, 0).getVisibility());
         assertEquals("sample_user_one", text(row(list, 1), R.id.text_user1));
         assertEquals("sample_user_two", text(row(list, 2), R.id.text_user1));
+        SQLiteDatabase db = activity.openOrCreateDatabase(AppConstants.DB_NAME, Context.MODE_PRIVATE, null);
+        assertEquals(0, DatabaseUtils.queryNumEntries(db, "FEED"));
+    }
+
+    @Test
+    public void pagesOfTenNewestFirstAreAppendedWhenScrolledToTheEnd() {
+        savePosts(25);
+        start(11);
+        assertEquals("Ads", names().get(0));
+        assertEquals(users(25, 16), names().subList(1, 11));
+
+        scrollToEndAndAwait(21);
+        assertEquals(users(25, 6), names().subList(1, 21));
+    }
+
+    @Test
+    public void aPostMadeOnTheScreenIsOnTopAndTheNextPageRepeatsNothing() {
+        savePosts(25);
+        start(11);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        activity.findViewById(R.id.fab_maker).performClick();
+        Intent maker = shadowOf(activity).getNextStartedActivity();
+        Feed made = new Feed("made", "", "", "", "", 0, 0, null, null);
+        MyApplication.get(activity).getComponent().getDataManager().insert(made);
+        shadowOf(activity).receiveResult(maker, Activity.RESULT_OK, new Intent().putExtra("FEED", made));
+        assertEquals("made", names().get(0));
+
+        list.scrollToPosition(11);
+        await(() -> names().contains("user6"));
+        List<String> posts = names();
+        posts.removeIf("Ads"::equals);
+        List<String> expected = users(25, 6);
+        expected.add(0, "made");
+        assertEquals(expected, posts);
+    }
+
+    @Test
+    public void aLoadingErrorIsShownAndTheListStays() {
+        savePosts(12);
+        start(11);
+        activity.openOrCreateDatabase(AppConstants.DB_NAME, Context.MODE_PRIVATE, null).execSQL("DROP TABLE FEED");
+
+        list.scrollToPosition(10);
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("no such table"));
+        assertEquals(users(12, 3), names().subList(1, 11));
+    }
+
+    @Test
+    public void backOnceStaysWithAMessageAndTwiceWithinTheWindowLeaves() {
+        start(3);
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+        assertEquals("Please click BACK again to exit", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }
