@@ -6,6 +6,7 @@ import static com.lanneza.instagrampostmaker.TestSupport.savePosts;
 import static com.lanneza.instagrampostmaker.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
@@ -23,6 +25,7 @@ import com.lanneza.instagrampostmaker.MyApplication;
 import com.lanneza.instagrampostmaker.R;
 import com.lanneza.instagrampostmaker.data.model.Feed;
 import com.lanneza.instagrampostmaker.ui.feed.adapter.FeedAdapter;
+import com.lanneza.instagrampostmaker.ui.maker.MakerActivity;
 import com.lanneza.instagrampostmaker.utils.AppConstants;
 
 import java.time.Duration;
@@ -33,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -123,6 +127,23 @@ public class FeedActivityTest {
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("no such table"));
         assertEquals(users(12, 3), names().subList(1, 11));
+    }
+
+    @Test
+    public void theMakerButtonAsksForStorageAndOpensTheMakerOnlyWhenGranted() {
+        start(3);
+        activity.findViewById(R.id.fab_maker).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, request.requestedPermissions[0]);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(activity).getNextStartedActivity().getAction());
+
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(MakerActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
