@@ -46,6 +46,12 @@ public final class TestSupport {
         fail("condition not met in 10 s");
     }
 
+    /** Clicks the view and idles the main looper, where ButterKnife lets the next click through. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Binds the list's row at position into a fresh view, as the list would show it. */
     @SuppressWarnings("unchecked")
     public static View row(RecyclerView list, int position) {

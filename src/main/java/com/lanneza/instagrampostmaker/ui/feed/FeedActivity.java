@@ -22,6 +22,7 @@ import com.lanneza.instagrampostmaker.ui.base.BaseActivity;
 import com.lanneza.instagrampostmaker.ui.base.EndlessScrollListener;
 import com.lanneza.instagrampostmaker.ui.feed.adapter.FeedAdapter;
 import com.lanneza.instagrampostmaker.ui.maker.MakerActivity;
+import com.lanneza.instagrampostmaker.ui.setting.SettingActivity;
 import com.lanneza.instagrampostmaker.utils.ComponentUtils;
 import com.lanneza.instagrampostmaker.utils.ScreenshotUtils;
 
@@ -113,7 +114,7 @@ public class FeedActivity extends BaseActivity implements FeedView {
         });
     }
 
-    @OnClick({R.id.fab_maker, R.id.fab_screenshot})
+    @OnClick({R.id.fab_maker, R.id.fab_screenshot, R.id.fab_setting})
     public void onClicked(View view) {
         switch (view.getId()) {
             case R.id.fab_maker:
@@ -133,6 +134,9 @@ public class FeedActivity extends BaseActivity implements FeedView {
                     requestPermissionsSafely(new String[] {permission.WRITE_EXTERNAL_STORAGE},
                         REQUEST_WRITE_EXTERNAL_STORAGE_PERMISSION);
                 }
+                break;
+            case R.id.fab_setting:
+                startActivity(SettingActivity.getStartIntent(this));
                 break;
         }
     }

@@ -22,6 +22,8 @@ public class FeedActivity_ViewBinding implements Unbinder {
 
   private View view2131230822;
 
+  private View view2131230823;
+
   @UiThread
   public FeedActivity_ViewBinding(FeedActivity target) {
     // Binds against the decor view, so the ids must be found in the activity's window.
@@ -53,6 +55,14 @@ public class FeedActivity_ViewBinding implements Unbinder {
         target.onClicked(clicked);
       }
     });
+    view = Utils.findRequiredView(source, R.id.fab_setting, "method 'onClicked'");
+    view2131230823 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onClicked(clicked);
+      }
+    });
   }
 
   @Override
@@ -70,5 +80,7 @@ public class FeedActivity_ViewBinding implements Unbinder {
     view2131230820 = null;
     view2131230822.setOnClickListener(null);
     view2131230822 = null;
+    view2131230823.setOnClickListener(null);
+    view2131230823 = null;
   }
 }

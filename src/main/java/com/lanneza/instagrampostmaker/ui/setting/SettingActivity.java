@@ -51,6 +51,7 @@ public class SettingActivity extends BaseActivity implements SettingView {
         mPresenter.onAttach(this);
 
         initInAppPurchase();
+        findViewById(R.id.button_buy).setOnClickListener(view -> handleInAppPurchase());
     }
 
     private void initInAppPurchase() {

@@ -1,6 +1,7 @@
 package com.lanneza.instagrampostmaker.ui.feed;
 
 import static com.lanneza.instagrampostmaker.TestSupport.await;
+import static com.lanneza.instagrampostmaker.TestSupport.click;
 import static com.lanneza.instagrampostmaker.TestSupport.row;
 import static com.lanneza.instagrampostmaker.TestSupport.savePosts;
 import static com.lanneza.instagrampostmaker.TestSupport.text;
@@ -12,22 +13,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.lanneza.instagrampostmaker.MyApplication;
 import com.lanneza.instagrampostmaker.R;
 import com.lanneza.instagrampostmaker.data.model.Feed;
 import com.lanneza.instagrampostmaker.ui.feed.adapter.FeedAdapter;
 import com.lanneza.instagrampostmaker.ui.maker.MakerActivity;
+import com.lanneza.instagrampostmaker.ui.setting.SettingActivity;
 import com.lanneza.instagrampostmaker.utils.AppConstants;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +109,7 @@ public class FeedActivityTest {
         savePosts(25);
         start(11);
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        activity.findViewById(R.id.fab_maker).performClick();
+        click(activity.findViewById(R.id.fab_maker));
         Intent maker = shadowOf(activity).getNextStartedActivity();
         Feed made = new Feed("made", "", "", "", "", 0, 0, null, null);
         MyApplication.get(activity).getComponent().getDataManager().insert(made);
@@ -132,7 +140,7 @@ public class FeedActivityTest {
     @Test
     public void theMakerButtonAsksForStorageAndOpensTheMakerOnlyWhenGranted() {
         start(3);
-        activity.findViewById(R.id.fab_maker).performClick();
+        click(activity.findViewById(R.id.fab_maker));
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, request.requestedPermissions[0]);
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(activity).getNextStartedActivity().getAction());
@@ -143,6 +151,49 @@ public class FeedActivityTest {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(MakerActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private void screenshot() {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(activity.findViewById(R.id.fab_screenshot));
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.fab_menu).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+    }
+
+    @Test
+    public void aScreenshotIsSavedAsAPngUnderScreenshotsAndAddedToTheGallery() {
+        start(3);
+        screenshot();
+
+        assertEquals("Save successful!", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.fab_menu).getVisibility());
+        assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+        File[] files = new File(Environment.getExternalStorageDirectory(), "Screenshots").listFiles();
+        assertEquals(1, files.length);
+        assertTrue(files[0].getName().endsWith(".png"));
+        assertTrue(BitmapFactory.decodeFile(files[0].getPath()).getWidth() > 0);
+        ContentValues row = shadowOf(activity.getContentResolver()).getInsertStatements().get(0).getContentValues();
+        assertEquals(files[0].getAbsolutePath(), row.getAsString(MediaStore.MediaColumns.DATA));
+    }
+
+    @Test
+    public void aFailedScreenshotWriteShowsTheErrorAndKeepsTheMenuHidden() throws Exception {
+        start(3);
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "Screenshots").createNewFile());
+        screenshot();
+
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("Screenshots"));
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.fab_menu).getVisibility());
+        assertTrue(shadowOf(activity.getContentResolver()).getInsertStatements().isEmpty());
+    }
+
+    @Test
+    public void theSettingsButtonOpensTheSettingsScreen() {
+        start(3);
+        click(activity.findViewById(R.id.fab_setting));
+        assertEquals(SettingActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -1,6 +1,7 @@
 package com.lanneza.instagrampostmaker.ui.maker;
 
 import static com.lanneza.instagrampostmaker.TestSupport.await;
+import static com.lanneza.instagrampostmaker.TestSupport.click;
 import static com.lanneza.instagrampostmaker.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -103,14 +104,9 @@ public class MakerActivityTest {
         ((EditText) maker.findViewById(id)).setText(text);
     }
 
-    private void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     /** Presses preview and gives the Feed that the maker hands to PreviewActivity. */
     private Intent preview() {
-        click(maker, R.id.button_preview);
+        click(maker.findViewById(R.id.button_preview));
         Intent intent = shadowOf(maker).getNextStartedActivity();
         assertEquals(PreviewActivity.class.getName(), intent.getComponent().getClassName());
         return intent;
@@ -122,7 +118,7 @@ public class MakerActivityTest {
         RecyclerView list = (RecyclerView) feed.findViewById(R.id.rv_feed);
         await(() -> list.getAdapter().getItemCount() == 3);
         shadowOf(feed.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        click(feed, R.id.fab_maker);
+        click(feed.findViewById(R.id.fab_maker));
         Intent makerIntent = shadowOf(feed).getNextStartedActivity();
         maker = Robolectric.buildActivity(MakerActivity.class, makerIntent).setup().get();
 
@@ -141,7 +137,7 @@ public class MakerActivityTest {
         assertEquals("maker_user New day #fresh", text(preview.getWindow().getDecorView(), R.id.text_caption));
         assertEquals("View all 0 comments", text(preview.getWindow().getDecorView(), R.id.text_comment));
         assertEquals("just now", text(preview.getWindow().getDecorView(), R.id.text_time));
-        click(preview, R.id.button_maker);
+        click(preview.findViewById(R.id.button_maker));
         assertTrue(preview.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(preview).getResultCode());
 
@@ -162,12 +158,12 @@ public class MakerActivityTest {
         startMaker();
         Intent previewIntent = preview();
         PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, previewIntent).setup().get();
-        click(preview, R.id.button_back);
+        click(preview.findViewById(R.id.button_back));
         assertEquals(10, shadowOf(preview).getResultCode());
 
         shadowOf(maker).receiveResult(previewIntent, 10, null);
         assertFalse(maker.isFinishing());
-        click(maker, R.id.button_back);
+        click(maker.findViewById(R.id.button_back));
         assertTrue(maker.isFinishing());
         assertEquals(10, shadowOf(maker).getResultCode());
     }
@@ -176,7 +172,7 @@ public class MakerActivityTest {
     public void crawlFillsThePostAndTheAuthorsAvatarFromTheService() {
         startMaker();
         type(R.id.edit_url, "https://posts.example/p/made-up-sunrise/");
-        click(maker, R.id.button_crawl);
+        click(maker.findViewById(R.id.button_crawl));
         await(() -> !ShadowDialog.getLatestDialog().isShowing());
 
         Feed feed = preview().getParcelableExtra("FEED");
@@ -191,7 +187,7 @@ public class MakerActivityTest {
     public void crawlOfAnUnknownUrlShowsTheErrorAndHidesLoading() {
         startMaker();
         type(R.id.edit_url, "https://posts.example/p/nothing-here/");
-        click(maker, R.id.button_crawl);
+        click(maker.findViewById(R.id.button_crawl));
         await(() -> ShadowToast.getTextOfLatestToast() != null);
 
         assertTrue(ShadowToast.getTextOfLatestToast().contains("404"));
@@ -204,7 +200,7 @@ public class MakerActivityTest {
         Robolectric.setupContentProvider(MediaProvider.class, "media.test");
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         startMaker();
-        click(maker, R.id.image_post);
+        click(maker.findViewById(R.id.image_post));
         Intent chooser = shadowOf(maker).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent getContent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -221,7 +217,7 @@ public class MakerActivityTest {
         startMaker();
         ClipboardManager clipboard = (ClipboardManager) maker.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("url", "https://posts.example/p/made-up-noodles/"));
-        click(maker, R.id.button_paste);
+        click(maker.findViewById(R.id.button_paste));
         assertEquals("https://posts.example/p/made-up-noodles/", text(maker.getWindow().getDecorView(), R.id.edit_url));
     }
 }
