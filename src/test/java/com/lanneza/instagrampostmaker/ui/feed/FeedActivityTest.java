@@ -59,11 +59,6 @@ public class FeedActivityTest {
         await(() -> list.getAdapter().getItemCount() == rows);
     }
 
-    private void scrollToEndAndAwait(int rows) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        await(() -> list.getAdapter().getItemCount() == rows);
-    }
-
     private List<String> names() {
         FeedAdapter adapter = (FeedAdapter) list.getAdapter();
         List<String> names = new ArrayList<>();
@@ -100,7 +95,8 @@ public class FeedActivityTest {
         assertEquals("Ads", names().get(0));
         assertEquals(users(25, 16), names().subList(1, 11));
 
-        scrollToEndAndAwait(21);
+        list.scrollToPosition(10);
+        await(() -> list.getAdapter().getItemCount() == 21);
         assertEquals(users(25, 6), names().subList(1, 21));
     }
 
