@@ -91,14 +91,14 @@ public class ApplicationModule {
     @Provides
     @Singleton
     public ApiEndPoint provideApiEndPoint() {
-        return createEndPoint(System.getProperty("post.service.url", "https://api.instagram.com/"));
+        return createEndPoint(System.getProperty("post.service.url", "https://posts.example/"));
     }
 
     @Provides
     @Singleton
     @Named("user")
     public ApiEndPoint provideUserEndPoint() {
-        return createEndPoint(System.getProperty("user.service.url", "https://i.instagram.com/api/v1/"));
+        return createEndPoint(System.getProperty("user.service.url", "https://users.example/"));
     }
 
     private ApiEndPoint createEndPoint(String baseUrl) {
