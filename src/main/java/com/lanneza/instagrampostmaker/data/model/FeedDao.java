@@ -56,23 +56,23 @@ public class FeedDao extends AbstractDao<Feed, Long> {
     @Override
     protected final void bindValues(DatabaseStatement stmt, Feed entity) {
         stmt.clearBindings();
-        bindValues(new Object[]{entity.id, entity.name, entity.caption, entity.location, entity.firstLiked,
-                entity.time, entity.likeCount, entity.commentCount, entity.avatar, entity.image}, stmt::bindLong, stmt::bindString);
+        bindValues(entity, stmt::bindLong, stmt::bindString);
     }
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, Feed entity) {
         stmt.clearBindings();
-        bindValues(new Object[]{entity.id, entity.name, entity.caption, entity.location, entity.firstLiked,
-                entity.time, entity.likeCount, entity.commentCount, entity.avatar, entity.image}, stmt::bindLong, stmt::bindString);
+        bindValues(entity, stmt::bindLong, stmt::bindString);
     }
 
     private interface Binder<T> {
         void bind(int index, T value);
     }
 
-    /** Binds each non-null value at its 1-based column index, as numbers or as text. */
-    private static void bindValues(Object[] values, Binder<Long> longs, Binder<String> strings) {
+    /** Binds each non-null column value of the entity at its 1-based index, as a number or as text. */
+    private static void bindValues(Feed entity, Binder<Long> longs, Binder<String> strings) {
+        Object[] values = {entity.id, entity.name, entity.caption, entity.location, entity.firstLiked,
+                entity.time, entity.likeCount, entity.commentCount, entity.avatar, entity.image};
         for (int i = 0; i < values.length; i++) {
             if (values[i] instanceof Long) {
                 longs.bind(i + 1, (Long) values[i]);
