@@ -24,11 +24,14 @@ public final class StorageUtils {
 
     /**
      * Counts the external files dirs the platform reports: the first is primary shared storage, so
-     * two or more entries means at least one more volume is mounted.
+     * two or more entries means at least one more volume is mounted. An unmounted volume's entry is
+     * null and not counted.
      */
     public static boolean hasSdCard(final Context context) {
         File[] externalFilesDirs = ContextCompat.getExternalFilesDirs(context, null);
-        return externalFilesDirs.length >= 2;
+        int mounted = 0;
+        for (File dir : externalFilesDirs) if (dir != null) mounted++;
+        return mounted >= 2;
     }
 
     /**
@@ -216,8 +219,8 @@ public final class StorageUtils {
 
     /**
      * Walks dirName segment by segment and creates, through the tree URI, every folder after the
-     * one equal to base_dirName; earlier segments are skipped. Success is then checked through
-     * plain File access.
+     * one equal to base_dirName; earlier segments are skipped. A folder that can't be created gives
+     * false; else success is then checked through plain File access.
      */
     public static boolean mkdirSdcard(Context context, String sdcardUri, final String base_dirName, String dirName) {
         boolean isExist;
@@ -231,9 +234,8 @@ public final class StorageUtils {
                 DocumentFile fileDir;
                 fileDir = directory.findFile(str);
                 if (fileDir == null || !fileDir.exists()) {
-                    // createDirectory can return null, which would make the next segment's
-                    // findFile throw.
                     fileDir = directory.createDirectory(str);
+                    if (fileDir == null) return false;
                 }
                 directory = fileDir;
             }
@@ -260,21 +262,22 @@ public final class StorageUtils {
                 fileDir = directory.findFile(str);
                 if (fileDir == null || !fileDir.exists()) {
                     fileDir = directory.createDirectory(str);
+                    if (fileDir == null) return false;
                 }
                 directory = fileDir;
             }
         }
-        // createFile may return null, in which case getUri throws outside the IOException catch.
         DocumentFile file = directory.createFile("*/*", fileName);
-        try {
-            OutputStream output = context.getContentResolver().openOutputStream(file.getUri());
+        if (file == null) return false;
+        try (OutputStream output = context.getContentResolver().openOutputStream(file.getUri())) {
             if (output != null) {
                 // getBytes uses the platform default charset.
                 output.write(content.getBytes());
-                output.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
+            // A failed write leaves no file behind, so the check below reports false.
+            file.delete();
         }
         File checkFile = new File(dirName, fileName);
         isExist = checkFile.exists();

@@ -46,8 +46,10 @@ public final class AppUtils {
     public static boolean hasSdCard(Context context) {
         File[] externalFilesDirs = ContextCompat.getExternalFilesDirs(context, null);
         // The first entry is the primary storage, so two or more entries means a second, removable
-        // volume is mounted.
-        return externalFilesDirs.length >= 2;
+        // volume is mounted. An unmounted volume's entry is null and not counted.
+        int mounted = 0;
+        for (File dir : externalFilesDirs) if (dir != null) mounted++;
+        return mounted >= 2;
     }
 
     // lay text trong file Assets

@@ -136,7 +136,7 @@ public class ComponentUtils {
     public static void setupPopupMenu(Context activity, View v, @MenuRes int menuId) {
         PopupMenu popupMenu = new PopupMenu(activity, v);
         MenuInflater inflater = popupMenu.getMenuInflater();
-        // The menu is inflated but never shown here, and the PopupMenu is not returned.
         inflater.inflate(menuId, popupMenu.getMenu());
+        popupMenu.show();
     }
 }

@@ -117,11 +117,9 @@ public class AppDbHelper implements DbHelper {
             }
             // The millisecond timestamp keeps file names unique for saves made at different times.
             File screenShot = new File(pathScreenShot, "InstagramPostMaker_" + System.currentTimeMillis() + ".png");
-            try {
-                FileOutputStream fileOutputStream = new FileOutputStream(screenShot);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(screenShot)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 fileOutputStream.flush();
-                fileOutputStream.close();
             } catch (Exception e) {
                 e.printStackTrace();
                 emitter.onError(e);

@@ -166,10 +166,11 @@ public class FeedActivity extends BaseActivity implements FeedView {
             Feed feed = new Feed();
             feed.name = "Ads";
             feed.caption = "";
-            // Only item 0 is checked, so the placeholder is added once per feed even as pages keep
-            // arriving.
-            Feed item = mAdapter.getItem(0);
-            if (!item.name.equals(feed.name)) mAdapter.addItem(0, feed);
+            // Every item is checked, as posts made on this screen are put above the placeholder, so
+            // it is added once per feed even as pages keep arriving.
+            boolean hasAds = false;
+            for (int i = 0; i < mAdapter.getItemCount(); i++) hasAds |= mAdapter.getItem(i).name.equals(feed.name);
+            if (!hasAds) mAdapter.addItem(0, feed);
         } else {
             Feed feed = new Feed();
             feed.name = "Ads";

@@ -47,8 +47,8 @@ public class FeedPresenterImpl<V extends FeedView> extends BasePresenter<V>
 
     @Override
     public void saveScreenShot(Bitmap bitmap) {
-        // Both outcomes hide loading and restore the system UI, undoing what the activity did
-        // before capturing.
+        // Both outcomes hide loading and restore the FAB menu and the system UI, undoing what the
+        // activity did before capturing.
         getView().showLoading();
         addDisposable(getDataManager().saveGallery(bitmap)
             .subscribeOn(getSchedulerProvider().io())
@@ -56,13 +56,14 @@ public class FeedPresenterImpl<V extends FeedView> extends BasePresenter<V>
             .subscribe(() -> {
                 getView().showMessage("Save successful!");
                 getView().hideLoading();
-                // Only success makes the FAB menu visible again; on failure it stays hidden.
                 getView().saveGallerySuccess();
                 getView().showSystemUI();
             }, throwable -> {
                 getView().hideLoading();
                 throwable.printStackTrace();
                 getView().showMessage(throwable.getMessage());
+                // Makes the FAB menu visible again, so the user can retry.
+                getView().saveGallerySuccess();
                 getView().showSystemUI();
             }));
     }

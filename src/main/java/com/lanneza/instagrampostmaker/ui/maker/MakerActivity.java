@@ -167,10 +167,10 @@ public class MakerActivity extends BaseActivity implements MakerView {
         String time = editTime.getText().toString();
         String like = editLike.getText().toString();
         String comment = editComment.getText().toString();
-        // Empty or non-numeric counts become "0", so Long.valueOf only sees digit strings. A digit
-        // string too long for a long, such as twenty nines, would still throw.
-        like = !TextUtils.isEmpty(like) && TextUtils.isDigitsOnly(like) ? like : "0";
-        comment = !TextUtils.isEmpty(comment) && TextUtils.isDigitsOnly(comment) ? comment : "0";
+        // Empty, non-numeric or over eighteen digit counts become "0", so Long.valueOf only sees
+        // digit strings that fit in a long.
+        like = !TextUtils.isEmpty(like) && TextUtils.isDigitsOnly(like) && like.length() < 19 ? like : "0";
+        comment = !TextUtils.isEmpty(comment) && TextUtils.isDigitsOnly(comment) && comment.length() < 19 ? comment : "0";
         Feed feed = new Feed(name, caption, location, firstLiked, time, Long.valueOf(like), Long.valueOf(comment), avatar, image);
         // PreviewActivity reports back through onActivityResult under REQUEST_PREVIEW.
         startActivityForResult(PreviewActivity.getStartIntent(this,feed),REQUEST_PREVIEW);
@@ -226,7 +226,7 @@ public class MakerActivity extends BaseActivity implements MakerView {
 
     /**
      * Turns a picked content Uri into the MediaStore DATA file path. Returns null when there is no
-     * Uri or no cursor, and the caller stores that null as it is.
+     * Uri, no cursor or no path, and the caller stores that null as it is.
      */
     private String getResult(Intent data) {
         if (data.getData() != null) {
@@ -236,11 +236,10 @@ public class MakerActivity extends BaseActivity implements MakerView {
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(mImageUri, filePathColumn, null, null, null);
             if (cursor != null) {
-                // The return of moveToFirst is not checked, so an empty cursor or a missing DATA
-                // column would make getString fail.
-                cursor.moveToFirst();
+                // An empty cursor or a missing DATA column gives null.
+                boolean hasRow = cursor.moveToFirst();
                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                String imgDecodableString = cursor.getString(columnIndex);
+                String imgDecodableString = hasRow && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
                 cursor.close();
                 return imgDecodableString;
             }

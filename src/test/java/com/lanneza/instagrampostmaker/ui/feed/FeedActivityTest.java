@@ -38,6 +38,7 @@ import com.lanneza.instagrampostmaker.utils.AppConstants;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -115,6 +116,7 @@ public class FeedActivityTest {
         list.scrollToPosition(11);
         await(() -> names().contains("user6"));
         List<String> posts = names();
+        assertEquals(1, Collections.frequency(posts, "Ads"));
         posts.removeIf("Ads"::equals);
         List<String> expected = users(25, 6);
         expected.add(0, "made");
@@ -175,13 +177,13 @@ public class FeedActivityTest {
     }
 
     @Test
-    public void aFailedScreenshotWriteShowsTheErrorAndKeepsTheMenuHidden() throws Exception {
+    public void aFailedScreenshotWriteShowsTheErrorAndGivesTheMenuBack() throws Exception {
         start(3);
         assertTrue(new File(Environment.getExternalStorageDirectory(), "Screenshots").createNewFile());
         screenshot();
 
         assertTrue(ShadowToast.getTextOfLatestToast().contains("Screenshots"));
-        assertEquals(View.INVISIBLE, activity.findViewById(R.id.fab_menu).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.fab_menu).getVisibility());
         assertTrue(shadowOf(activity.getContentResolver()).getInsertStatements().isEmpty());
     }
 

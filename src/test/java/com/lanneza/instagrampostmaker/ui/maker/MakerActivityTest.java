@@ -5,6 +5,7 @@ import static com.lanneza.instagrampostmaker.TestSupport.click;
 import static com.lanneza.instagrampostmaker.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,7 +70,7 @@ public class MakerActivityTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{"/sdcard/DCIM" + uri.getPath() + ".jpg"});
+            if (!uri.getPath().equals("/gone")) cursor.addRow(new Object[]{"/sdcard/DCIM" + uri.getPath() + ".jpg"});
             return cursor;
         }
 
@@ -127,7 +128,7 @@ public class MakerActivityTest {
         type(R.id.edit_first_liked, "a_friend");
         type(R.id.edit_time, "just now");
         type(R.id.edit_like, "12a");
-        type(R.id.edit_comment, "");
+        type(R.id.edit_comment, "99999999999999999999");
         Intent previewIntent = preview();
 
         PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, previewIntent).setup().get();
@@ -210,6 +211,9 @@ public class MakerActivityTest {
         shadowOf(maker).receiveResult(chooser, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://media.test/post")));
         assertEquals("/sdcard/DCIM/post.jpg", preview().<Feed>getParcelableExtra("FEED").image);
+        shadowOf(maker).receiveResult(chooser, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media.test/gone")));
+        assertNull(preview().<Feed>getParcelableExtra("FEED").image);
     }
 
     @Test
