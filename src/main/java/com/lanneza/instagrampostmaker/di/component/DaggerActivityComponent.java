@@ -7,8 +7,8 @@ import com.lanneza.instagrampostmaker.di.module.ActivityModule_ProvideSchedulerP
 import com.lanneza.instagrampostmaker.di.module.ActivityModule_ProvideFeedPresenterFactory;
 import com.lanneza.instagrampostmaker.di.module.ActivityModule_ProvideHomePresenterFactory;
 import com.lanneza.instagrampostmaker.di.module.ActivityModule_ProvideMakerPresenterFactory;
-import com.lanneza.instagrampostmaker.di.module.ActivityModule_ProvidePreview22PresenterFactory;
-import com.lanneza.instagrampostmaker.di.module.ActivityModule_ProvideSetting22PresenterFactory;
+import com.lanneza.instagrampostmaker.di.module.ActivityModule_ProvidePreviewPresenterFactory;
+import com.lanneza.instagrampostmaker.di.module.ActivityModule_ProvideSettingPresenterFactory;
 import com.lanneza.instagrampostmaker.ui.feed.FeedActivity;
 import com.lanneza.instagrampostmaker.ui.feed.FeedActivity_MembersInjector;
 import com.lanneza.instagrampostmaker.ui.feed.FeedPresenter;
@@ -59,9 +59,9 @@ public final class DaggerActivityComponent implements ActivityComponent {
     private MembersInjector<HomeActivity> homeActivityMembersInjector;
     private Provider<MakerPresenter<MakerView>> provideMakerPresenterProvider;
     private MembersInjector<MakerActivity> makerActivityMembersInjector;
-    private Provider<PreviewPresenter<PreviewView>> providePreview22PresenterProvider;
+    private Provider<PreviewPresenter<PreviewView>> providePreviewPresenterProvider;
     private MembersInjector<PreviewActivity> previewActivityMembersInjector;
-    private Provider<SettingPresenter<SettingView>> provideSetting22PresenterProvider;
+    private Provider<SettingPresenter<SettingView>> provideSettingPresenterProvider;
     private MembersInjector<SettingActivity> settingActivityMembersInjector;
 
     private DaggerActivityComponent(Builder builder) {
@@ -93,16 +93,16 @@ public final class DaggerActivityComponent implements ActivityComponent {
                 MakerPresenterImpl_Factory.<MakerView>create(MembersInjectors.noOp(), getDataManagerProvider,
                         provideSchedulerProviderProvider, provideCompositeDisposableProvider)));
         this.makerActivityMembersInjector = MakerActivity_MembersInjector.create(provideMakerPresenterProvider);
-        this.providePreview22PresenterProvider = DoubleCheck.provider(ActivityModule_ProvidePreview22PresenterFactory.create(
+        this.providePreviewPresenterProvider = DoubleCheck.provider(ActivityModule_ProvidePreviewPresenterFactory.create(
                 builder.activityModule,
                 PreviewPresenterImpl_Factory.<PreviewView>create(MembersInjectors.noOp(), getDataManagerProvider,
                         provideSchedulerProviderProvider, provideCompositeDisposableProvider)));
-        this.previewActivityMembersInjector = PreviewActivity_MembersInjector.create(providePreview22PresenterProvider);
-        this.provideSetting22PresenterProvider = DoubleCheck.provider(ActivityModule_ProvideSetting22PresenterFactory.create(
+        this.previewActivityMembersInjector = PreviewActivity_MembersInjector.create(providePreviewPresenterProvider);
+        this.provideSettingPresenterProvider = DoubleCheck.provider(ActivityModule_ProvideSettingPresenterFactory.create(
                 builder.activityModule,
                 SettingPresenterImpl_Factory.<SettingView>create(MembersInjectors.noOp(), getDataManagerProvider,
                         provideSchedulerProviderProvider, provideCompositeDisposableProvider)));
-        this.settingActivityMembersInjector = SettingActivity_MembersInjector.create(provideSetting22PresenterProvider);
+        this.settingActivityMembersInjector = SettingActivity_MembersInjector.create(provideSettingPresenterProvider);
     }
 
     @Override

@@ -86,19 +86,15 @@ public class ActivityModule {
         return presenter;
     }
 
-    /**
-     * The "22" in the method name is carried into the factory class and proxy method names, so
-     * renaming it changes those too.
-     */
     @PerActivity
     @Provides
-    PreviewPresenter<PreviewView> providePreview22Presenter(PreviewPresenterImpl<PreviewView> presenter) {
+    PreviewPresenter<PreviewView> providePreviewPresenter(PreviewPresenterImpl<PreviewView> presenter) {
         return presenter;
     }
 
     @PerActivity
     @Provides
-    SettingPresenter<SettingView> provideSetting22Presenter(SettingPresenterImpl<SettingView> presenter) {
+    SettingPresenter<SettingView> provideSettingPresenter(SettingPresenterImpl<SettingView> presenter) {
         return presenter;
     }
 

@@ -10,15 +10,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory binding PreviewPresenter through the module's providePreview22Presenter method; it
+ * Factory binding PreviewPresenter through the module's providePreviewPresenter method; it
  * caches nothing, so PerActivity reuse depends on the component wrapping it.
  */
-public final class ActivityModule_ProvidePreview22PresenterFactory implements Factory<PreviewPresenter<PreviewView>> {
+public final class ActivityModule_ProvidePreviewPresenterFactory implements Factory<PreviewPresenter<PreviewView>> {
     private final ActivityModule module;
 
     private final Provider<PreviewPresenterImpl<PreviewView>> presenterImplProvider;
 
-    public ActivityModule_ProvidePreview22PresenterFactory(ActivityModule module, Provider<PreviewPresenterImpl<PreviewView>> presenterImplProvider) {
+    public ActivityModule_ProvidePreviewPresenterFactory(ActivityModule module, Provider<PreviewPresenterImpl<PreviewView>> presenterImplProvider) {
         this.module = module;
         this.presenterImplProvider = presenterImplProvider;
     }
@@ -28,24 +28,24 @@ public final class ActivityModule_ProvidePreview22PresenterFactory implements Fa
         // Obtains an implementation from the provider on each call and routes it through the
         // module; a null return throws because the method is not Nullable.
         return Preconditions.checkNotNull(
-                module.providePreview22Presenter(presenterImplProvider.get()),
+                module.providePreviewPresenter(presenterImplProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<PreviewPresenter<PreviewView>> create(
             ActivityModule module,
             Provider<PreviewPresenterImpl<PreviewView>> presenterImplProvider) {
-        return new ActivityModule_ProvidePreview22PresenterFactory(
+        return new ActivityModule_ProvidePreviewPresenterFactory(
                 module,
                 presenterImplProvider);
     }
 
     /**
-     * Calls providePreview22Presenter directly, skipping the null check that get() applies.
+     * Calls providePreviewPresenter directly, skipping the null check that get() applies.
      */
-    public static PreviewPresenter<PreviewView> proxyProvidePreview22Presenter(
+    public static PreviewPresenter<PreviewView> proxyProvidePreviewPresenter(
             ActivityModule instance,
             PreviewPresenterImpl<PreviewView> presenterImpl) {
-        return instance.providePreview22Presenter(presenterImpl);
+        return instance.providePreviewPresenter(presenterImpl);
     }
 }
