@@ -95,11 +95,11 @@ public class AppDataManager implements DataManager {
     }
 
     /**
-     * page and limit are passed through unchanged; the database helper decides how they are used.
+     * page and offset are passed through unchanged; the database helper decides how they are used.
      */
     @Override
-    public Single<List<Feed>> getFeeds(int page, int limit) {
-        return mDbHelper.getFeeds(page, limit);
+    public Single<List<Feed>> getFeeds(int page, int offset) {
+        return mDbHelper.getFeeds(page, offset);
     }
 
     @Override

@@ -45,15 +45,15 @@ public class AppDbHelper implements DbHelper {
     }
 
     /**
-     * Page size is fixed at 10, newest id first; pagePerLoad counts the rows inserted on top since
+     * Page size is fixed at 10, newest id first; offset counts the rows inserted on top since
      * paging began and is skipped as well, so page 2 after one insert reads rows 21 to 30.
      */
     @Override
-    public Single<List<Feed>> getFeeds(int currentPage, int pagePerLoad) {
+    public Single<List<Feed>> getFeeds(int currentPage, int offset) {
         return Single.create(emitter -> {
             List localFeeds = mDaoSession.getFeedDao().queryBuilder()
                     .orderDesc(FeedDao.Properties.Id)
-                    .offset(currentPage * 10 + pagePerLoad)
+                    .offset(currentPage * 10 + offset)
                     .limit(10)
                     .build()
                     .list();

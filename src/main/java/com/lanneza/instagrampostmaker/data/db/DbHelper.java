@@ -14,7 +14,7 @@ import java.util.List;
  */
 public interface DbHelper {
 
-    Single<List<Feed>> getFeeds(int currentPage, int limit);
+    Single<List<Feed>> getFeeds(int currentPage, int offset);
 
     void insert(Feed feed);
 
