@@ -164,16 +164,16 @@ public final class StorageUtils {
      */
     public static double getInternalTotalSpace() {
         StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
-        double sdAvailableSize = stat.getBlockSizeLong();
-        double sdTotalSize = stat.getBlockCountLong();
-        return sdAvailableSize * sdTotalSize;
+        double blockSize = stat.getBlockSizeLong();
+        double blockCount = stat.getBlockCountLong();
+        return blockSize * blockCount;
     }
 
     public static double getInternalFreeSpace() {
         StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
-        double sdAvailableSize = stat.getBlockSizeLong();
-        double sdFreeSize = stat.getAvailableBlocksLong();
-        return sdAvailableSize * sdFreeSize;
+        double blockSize = stat.getBlockSizeLong();
+        double availableBlocks = stat.getAvailableBlocksLong();
+        return blockSize * availableBlocks;
     }
 
     /**
@@ -182,16 +182,16 @@ public final class StorageUtils {
      */
     public static double getSdcardTotalSpace(Context context) {
         StatFs stat = new StatFs(getStorageDirectories(context)[0]);
-        double sdAvailableSize = stat.getBlockSizeLong();
-        double sdTotalSize = stat.getBlockCountLong();
-        return sdAvailableSize * sdTotalSize;
+        double blockSize = stat.getBlockSizeLong();
+        double blockCount = stat.getBlockCountLong();
+        return blockSize * blockCount;
     }
 
     public static double getSdcardFreeSpace(Context context) {
         StatFs stat = new StatFs(getStorageDirectories(context)[0]);
-        double sdAvailableSize = stat.getBlockSizeLong();
-        double sdFreeSize = stat.getAvailableBlocksLong();
-        return sdAvailableSize * sdFreeSize;
+        double blockSize = stat.getBlockSizeLong();
+        double availableBlocks = stat.getAvailableBlocksLong();
+        return blockSize * availableBlocks;
     }
 
     public static double getUsedSpace() {
@@ -203,17 +203,17 @@ public final class StorageUtils {
      * then 1.5 MB.
      */
     public static String formatCapacity(double size) {
-        double freeSize = (double) Math.round(size / 1024 * 100) / 100;
-        if (freeSize < 1024) {
-            return String.valueOf(freeSize) + " KB";
-        } else if (freeSize < 1048576) {
-            freeSize = freeSize / 1024;
-            freeSize = (double) Math.round(freeSize * 100) / 100;
-            return String.valueOf(freeSize) + " MB";
+        double capacity = (double) Math.round(size / 1024 * 100) / 100;
+        if (capacity < 1024) {
+            return String.valueOf(capacity) + " KB";
+        } else if (capacity < 1048576) {
+            capacity = capacity / 1024;
+            capacity = (double) Math.round(capacity * 100) / 100;
+            return String.valueOf(capacity) + " MB";
         } else {
-            freeSize = freeSize / 1048576;
-            freeSize = (double) Math.round(freeSize * 100) / 100;
-            return String.valueOf(freeSize) + " GB";
+            capacity = capacity / 1048576;
+            capacity = (double) Math.round(capacity * 100) / 100;
+            return String.valueOf(capacity) + " GB";
         }
     }
 
