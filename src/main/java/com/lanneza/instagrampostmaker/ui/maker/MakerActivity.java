@@ -145,16 +145,16 @@ public class MakerActivity extends BaseActivity implements MakerView {
     }
 
     private void selectImage(int requestCode) {
-        Intent intent1 = new Intent(Intent.ACTION_GET_CONTENT);
-        intent1.setType("image/*");
+        Intent getContentIntent = new Intent(Intent.ACTION_GET_CONTENT);
+        getContentIntent.setType("image/*");
 
-        Intent intent2 = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        intent2.setType("image/*");
+        Intent pickIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        pickIntent.setType("image/*");
 
         // The chooser offers ACTION_GET_CONTENT first and adds ACTION_PICK from MediaStore as an
         // extra entry, so both document providers and gallery apps are listed.
-        Intent chooser = Intent.createChooser(intent1, "Select Image");
-        chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{intent2});
+        Intent chooser = Intent.createChooser(getContentIntent, "Select Image");
+        chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{pickIntent});
 
         startActivityForResult(chooser, requestCode);
     }

@@ -33,12 +33,12 @@ public class MakerPresenterImpl<V extends MakerView> extends BasePresenter<V> im
                             getDataManager().getUser(response.getAuthor_id())
                                     .subscribeOn(getSchedulerProvider().io())
                                     .observeOn(getSchedulerProvider().ui())
-                                    .subscribe(response1 -> {
+                                    .subscribe(userResponse -> {
                                                 getView().hideLoading();
                                                 // Loading is hidden before the avatar is shown; on
                                                 // failure the feed stays filled and only the avatar
                                                 // is missing.
-                                                getView().displayAvatar(response1.getData().getProfile_pic_url());
+                                                getView().displayAvatar(userResponse.getData().getProfile_pic_url());
                                             }, throwable -> {
                                                 getView().showMessage(throwable.getMessage());
                                                 getView().hideLoading();
