@@ -37,9 +37,8 @@ public final class MyApplication_MembersInjector implements MembersInjector<MyAp
     }
     else
     {
-      MyApplication myApplication = instance;
-      myApplication.mDataManager = this.mDataManagerProvider.get();
-      myApplication.mCalligraphyConfig = this.mCalligraphyConfigProvider.get();
+      instance.mDataManager = this.mDataManagerProvider.get();
+      instance.mCalligraphyConfig = this.mCalligraphyConfigProvider.get();
     }
   }
 

@@ -223,7 +223,6 @@ public final class StorageUtils {
      * false; else success is then checked through plain File access.
      */
     public static boolean mkdirSdcard(Context context, String sdcardUri, final String base_dirName, String dirName) {
-        boolean isExist;
         DocumentFile directory = DocumentFile.fromTreeUri(context, Uri.parse(sdcardUri));
         String[] result = dirName.split("/");
         boolean skip = false;
@@ -231,8 +230,7 @@ public final class StorageUtils {
             if (str.equals(base_dirName)) {
                 skip = true;
             } else if (skip) {
-                DocumentFile fileDir;
-                fileDir = directory.findFile(str);
+                DocumentFile fileDir = directory.findFile(str);
                 if (fileDir == null || !fileDir.exists()) {
                     fileDir = directory.createDirectory(str);
                     if (fileDir == null) return false;
@@ -240,9 +238,7 @@ public final class StorageUtils {
                 directory = fileDir;
             }
         }
-        File file = new File(dirName);
-        isExist = file.exists();
-        return isExist;
+        return new File(dirName).exists();
     }
 
     /**
@@ -250,7 +246,6 @@ public final class StorageUtils {
      * in the deepest folder.
      */
     public static boolean writeFileToSdcard(final Context context, String sdcardUri, final String base_dirName, String dirName, String fileName, final String content) {
-        boolean isExist;
         DocumentFile directory = DocumentFile.fromTreeUri(context, Uri.parse(sdcardUri));
         String[] result = dirName.split("/");
         boolean skip = false;
@@ -258,8 +253,7 @@ public final class StorageUtils {
             if (str.equals(base_dirName)) {
                 skip = true;
             } else if (skip) {
-                DocumentFile fileDir;
-                fileDir = directory.findFile(str);
+                DocumentFile fileDir = directory.findFile(str);
                 if (fileDir == null || !fileDir.exists()) {
                     fileDir = directory.createDirectory(str);
                     if (fileDir == null) return false;
@@ -279,8 +273,6 @@ public final class StorageUtils {
             // A failed write leaves no file behind, so the check below reports false.
             file.delete();
         }
-        File checkFile = new File(dirName, fileName);
-        isExist = checkFile.exists();
-        return isExist;
+        return new File(dirName, fileName).exists();
     }
 }

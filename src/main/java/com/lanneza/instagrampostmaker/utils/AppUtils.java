@@ -114,11 +114,9 @@ public final class AppUtils {
             else
                 builder.append(character);
         }
-        content = builder.toString();
-        String newText = content;
         // Only spaces split words, so a tag that follows a newline is not highlighted, and runs of
         // spaces survive because empty pieces are kept.
-        String[] textArray = newText.split(" ");
+        String[] textArray = builder.toString().split(" ");
         builder = new StringBuilder();
         for (String text : textArray) {
             // highlight hashtags and mentions
@@ -130,8 +128,7 @@ public final class AppUtils {
         }
         // trim drops the space added after the last word; newlines become br tags only after
         // splitting.
-        newText = builder.toString().trim().replaceAll("\n", "<br>");
-        return newText;
+        return builder.toString().trim().replaceAll("\n", "<br>");
     }
 
 }

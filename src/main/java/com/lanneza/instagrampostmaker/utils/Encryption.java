@@ -11,11 +11,7 @@ public final class Encryption {
         // Reverses encrypt: Base64 first, then XOR with the same key.
         byte[] decodeValue = Base64.decode(text, Base64.DEFAULT); //Base 64 decode the string
 
-        StringBuilder sb = new StringBuilder();
-
-        sb.append(new String(decodeValue));
-
-        return xor(sb.toString(), key); // Returns the decrypted string
+        return xor(new String(decodeValue), key); // Returns the decrypted string
     }
 
     @Nonnull

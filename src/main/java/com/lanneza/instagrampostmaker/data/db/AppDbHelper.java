@@ -51,7 +51,7 @@ public class AppDbHelper implements DbHelper {
     @Override
     public Single<List<Feed>> getFeeds(int currentPage, int offset) {
         return Single.create(emitter -> {
-            List localFeeds = mDaoSession.getFeedDao().queryBuilder()
+            List<Feed> localFeeds = mDaoSession.getFeedDao().queryBuilder()
                     .orderDesc(FeedDao.Properties.Id)
                     .offset(currentPage * 10 + offset)
                     .limit(10)

@@ -86,12 +86,12 @@ public class FeedAdapter extends DefaultAdapter<Feed> {
             adsHelper.addBanner(((AdsHolder) holder).frameNativeAds, ((AdsHolder) holder).adView, new OnAdsListener() {
                 @Override
                 public void onShown() {
-                    ((AdsHolder) holder).itemView.setVisibility(View.VISIBLE);
+                    holder.itemView.setVisibility(View.VISIBLE);
                 }
 
                 @Override
                 public void onFailure() {
-                    ((AdsHolder) holder).itemView.setVisibility(View.GONE);
+                    holder.itemView.setVisibility(View.GONE);
                 }
             });
         }
